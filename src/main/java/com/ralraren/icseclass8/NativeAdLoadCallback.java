@@ -1,0 +1,44 @@
+package com.ralraren.icseclass8;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.mn;
+
+import logging.Logger;
+import nativead.NativeAdCallback;
+import providers.StyleProvider;
+import templates.NativeTemplateStyle;
+
+public final class NativeAdLoadCallback implements NativeAdCallback {
+
+    public final PdfShowActivity activity;
+
+    public NativeAdLoadCallback(PdfShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(mn nativeAd) {
+        // A destroyed activity cannot show the ad, so release it instead
+        if (activity.isDestroyed()) {
+            // The release is attempted once; a RemoteException is only logged, and the method
+            // returns either way.
+            try {
+                nativeAd.a.u();
+            } catch (RemoteException e) {
+                Logger.logError("", e);
+            }
+            return;
+        }
+        // Reached only while the activity is alive. The layout must contain R.id.my_template, or
+        // setStyles fails on a null view.
+        NativeTemplateStyle styles = (NativeTemplateStyle) new StyleProvider(18).value;
+        TemplateView template = (TemplateView) activity.findViewById(R.id.my_template);
+        template.setStyles(styles);
+        template.setVisibility(View.VISIBLE);
+        template.setNativeAd(nativeAd);
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.ralraren.icseclass8;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.List;
+
+/**
+ * Shows one row per VideoModel: the title plus a YouTube thumbnail derived from the video URL.
+ * Rows animate the first time they appear.
+ */
+public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
+
+    Context context;
+    List<VideoModel> data1List;
+    String path;
+    /**
+     * Starting at -1 lets position 0 animate on its first bind.
+     */
+    int lastPosition = -1;
+
+
+    public VideoAdapter(Context context, List<VideoModel> data1List, String path) {
+        this.data1List = data1List;
+        this.context = context;
+        this.path = path;
+    }
+
+    @NonNull
+    @Override
+    public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_videos,parent,false);
+        return new VideoViewHolder(v);
+    }
+
+
+    /**
+     * The progress bar is passed to ProgressBarImageListener together with the request that fills
+     * imgV.
+     */
+    private void imageLoad(String imageUrl,ImageView imgV,ProgressBar pr){
+        RequestBuilder<Drawable> request =(RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context)
+                .load(imageUrl)
+                .y(new ProgressBarImageListener(pr, 2))
+        ).e(R.drawable.ic_baseline_error_24);
+        request = (RequestBuilder<Drawable>) request.f(R.drawable.ic_baseline_perm_device_information_24);
+        request = (RequestBuilder<Drawable>) request.p(new j3.h_2());
+        request = (RequestBuilder<Drawable>) request.d(c3.p_2.d);
+        request.into(imgV);
+    }
+
+    private void startVideoFromTitle(VideoModel data1List, String ithImage,View v) {
+        Intent i = new Intent(context, VideoShowActivity.class);
+        // The receiving activity must read these exact keys, spelled "videTitle", "videUrl" and
+        // "videoImgUrl".
+        i.putExtra("videTitle", data1List.getVideoTitle());
+        i.putExtra("videUrl", data1List.getVideoUrl());
+        i.putExtra("videoImgUrl", ithImage);
+        context.startActivity(i);
+    }
+
+    private void startVideoFromThumbnail(VideoModel data1List, String ithImage,View v) {
+        Intent i = new Intent(context, VideoShowActivity.class);
+        i.putExtra("videTitle", data1List.getVideoTitle());
+        i.putExtra("videUrl", data1List.getVideoUrl());
+        i.putExtra("videoImgUrl", ithImage);
+        context.startActivity(i);
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull VideoViewHolder holder, @SuppressLint("RecyclerView") int position) {
+
+        VideoModel data1 = data1List.get(position);
+
+        holder.titleText.setText(data1.getVideoTitle());
+
+        // The last 11 characters of the URL are taken as the YouTube video id. For
+        // ".../watch?v=abcdefghijk" that is "abcdefghijk".
+        String youtubeRef = removeLastChar17(data1.getVideoUrl());
+
+        // image link
+
+        String imageLink = "https://i3.ytimg.com/vi/"+youtubeRef+"/hqdefault.jpg";
+
+        imageLoad(imageLink,holder.thumbnailImage,holder.progressBar);
+
+        // Both the whole row and the thumbnail area open the same video. The final argument is 0
+        // for the row and 1 for the thumbnail.
+        holder.itemView.setOnClickListener(new VideoItemClickListener(this,data1,imageLink,0));
+        holder.thumbnailLayout.setOnClickListener(new VideoItemClickListener(this,data1,imageLink,1));
+
+        setAnimation(holder.itemView, position);
+    }
+
+    public static void openVideoFromTitle(VideoAdapter a,VideoModel data1, String ithImage,View v){
+        a.startVideoFromTitle(data1,ithImage,v);
+    }
+
+    public static void openVideoFromThumbnail(VideoAdapter a,VideoModel data1, String ithImage,View v){
+        a.startVideoFromThumbnail(data1,ithImage,v);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data1List.size();
+    }
+
+    /**
+     * Returns the last 11 characters. Inputs shorter than 11 throw
+     * StringIndexOutOfBoundsException, and a null input throws NullPointerException.
+     */
+    public static String removeLastChar17(String s) {
+        return s.substring(s.length()-11);
+    }
+
+    private void setAnimation(View viewToAnimate, int position) {
+        // Only positions beyond the furthest one already shown animate. Scrolling back up to
+        // position 2 after reaching 10 plays nothing.
+        if (position > lastPosition) {
+            // Scales from 0 to full size around the view's centre over 400 ms.
+            Animation scaleAnimation = new ScaleAnimation(0, 1f, 0, 1f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+            scaleAnimation.setDuration(400);
+            viewToAnimate.startAnimation(scaleAnimation);
+            lastPosition = position;
+        }
+    }
+
+}
