@@ -1,5 +1,6 @@
 package com.ralraren.icseclass8;
 
+import android.app.Activity;
 import android.os.RemoteException;
 import android.view.View;
 
@@ -13,9 +14,9 @@ import templates.NativeTemplateStyle;
 
 public final class NativeAdLoadCallback implements NativeAdCallback {
 
-    public final PdfShowActivity activity;
+    public final Activity activity;
 
-    public NativeAdLoadCallback(PdfShowActivity activity) {
+    public NativeAdLoadCallback(Activity activity) {
         this.activity = activity;
     }
 

@@ -266,14 +266,14 @@ public class SettingsActivity extends AppCompatActivity {
 
     /**
      * Called with an ad unit id from the database. MobileAds is initialized before any load. Each
-     * call builds a fresh loader, and NativeAdReadyListener receives the loaded ad.
+     * call builds a fresh loader, and NativeAdLoadCallback receives the loaded ad.
      */
     final void nativeAd(String id){
         MobileAds.initialize(this);
 
         AdLoader adLoader;
         AdLoader.Builder adBuilder = new AdLoader.Builder(this, id);
-        adBuilder.forNativeAd(new NativeAdReadyListener(this));
+        adBuilder.forNativeAd(new NativeAdLoadCallback(this));
         adLoader = adBuilder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -56,11 +58,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     private void imageLoad(String imageUrl,ImageView imgV,ProgressBar pr){
         RequestBuilder<Drawable> request =(RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context)
                 .load(imageUrl)
-                .y(new ProgressBarImageListener(pr, 2))
-        ).e(R.drawable.ic_baseline_error_24);
-        request = (RequestBuilder<Drawable>) request.f(R.drawable.ic_baseline_perm_device_information_24);
-        request = (RequestBuilder<Drawable>) request.p(new j3.h_2());
-        request = (RequestBuilder<Drawable>) request.d(c3.p_2.d);
+                .listener(new ProgressBarImageListener(pr, 2))
+        ).error(R.drawable.ic_baseline_error_24);
+        request = (RequestBuilder<Drawable>) request.placeholder(R.drawable.ic_baseline_perm_device_information_24);
+        request = (RequestBuilder<Drawable>) request.transform(new CenterCrop());
+        request = (RequestBuilder<Drawable>) request.diskCacheStrategy(DiskCacheStrategy.ALL);
         request.into(imgV);
     }
 

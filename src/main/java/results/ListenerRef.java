@@ -1,0 +1,5 @@
+package results;
+
+/** A listener that MessageHandler delivers results to. */
+public interface ListenerRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: no network and no real ads.
+package ads;
+
+public class LoadAdError {
+}
