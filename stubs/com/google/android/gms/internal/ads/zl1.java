@@ -6,7 +6,7 @@ import android.media.MediaCodec;
 public final class zl1 {
     public int a;
     public int b;
-    public MediaCodec.CryptoInfo c = new MediaCodec.CryptoInfo();
+    public MediaCodec.CryptoInfo c;
     public long d;
     public int e;
 }
