@@ -9,8 +9,12 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Firebase {
     private final DatabaseReference reference;
+    private final List<ValueEventListener> listeners = new ArrayList<>();
 
     /** The node at the URL's path: https://host/Ad/Native reads Ad/Native. */
     public Firebase(String url) {
@@ -21,17 +25,23 @@ public class Firebase {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listeners.add(listener);
         reference.b(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-                listener.onDataChange(new DataSnapshot(snapshot.getValue(Object.class)));
+                if (listeners.contains(listener)) listener.onDataChange(new DataSnapshot(snapshot.getValue(Object.class)));
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
-                listener.onCancelled(new FirebaseError(error.getMessage()));
+                if (listeners.contains(listener)) listener.onCancelled(new FirebaseError(error.getMessage()));
             }
         });
         return listener;
+    }
+
+    /** The removed listener hears nothing more. */
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

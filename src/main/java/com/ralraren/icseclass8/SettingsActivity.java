@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.client.Firebase;
+import com.firebase.client.ValueEventListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -25,6 +26,8 @@ public class SettingsActivity extends AppCompatActivity {
     LinearLayout RM,share,feedback,RB,RU,TnC,PP,DIS,CU,GM;
 
     String nativeFirebase;
+    Firebase databaseReference;
+    ValueEventListener nativeAdListener;
 
 
     @Override
@@ -54,10 +57,10 @@ public class SettingsActivity extends AppCompatActivity {
         Firebase.setAndroidContext(this);
         // Only the ad id is read here. The id is handed to NativeAdValueListener rather than
         // hard-coded.
-        Firebase databaseReference = new Firebase("https://sample-app-db.example/Ad/Native");
+        databaseReference = new Firebase("https://sample-app-db.example/Ad/Native");
         // A value listener fires once with the current data and again on every later change at
-        // this path.
-        databaseReference.addValueEventListener(new NativeAdValueListener(this));
+        // this path, until onDestroy removes it.
+        nativeAdListener = databaseReference.addValueEventListener(new NativeAdValueListener(this));
 
 
         RM.setOnClickListener(v->{
@@ -100,6 +103,12 @@ public class SettingsActivity extends AppCompatActivity {
             SettingsActivity.openMoreApps(this,v);
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(nativeAdListener);
     }
 
     private void closeScreen(View view){

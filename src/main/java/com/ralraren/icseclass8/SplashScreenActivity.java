@@ -17,6 +17,7 @@ import java.util.Timer;
 public class SplashScreenActivity extends AppCompatActivity {
 
     public int Internet = 0;
+    Timer timer;
 
     public static void runStartupChecks(SplashScreenActivity activity){
         activity.performStartupChecks();
@@ -31,7 +32,9 @@ public class SplashScreenActivity extends AppCompatActivity {
             Internet();
         } else {
             // Timer runs StartupTimerTask on its own thread 3000 ms later, not on the UI thread.
-            new Timer().schedule(new StartupTimerTask(this), 3000);
+            // onDestroy cancels it, which ends that thread.
+            timer = new Timer();
+            timer.schedule(new StartupTimerTask(this), 3000);
         }
     }
 
@@ -76,6 +79,12 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         checkAllTime();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 
 }

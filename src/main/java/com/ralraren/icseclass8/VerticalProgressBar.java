@@ -74,12 +74,14 @@ public class VerticalProgressBar {
             // Zoom active step
             if(isActive){
                 // Active steps animate to 1.1x over 200 ms. This runs on every call, including for
-                // steps that were already active.
+                // steps that were already active. Inactive steps animate back to 1.0x.
                 steps[i].animate()
                         .scaleX(1.1f)
                         .scaleY(1.1f)
                         .setDuration(200)
                         .start();
+            } else {
+                steps[i].animate().scaleX(1f).scaleY(1f).setDuration(200).start();
             }
 
             // Connector color

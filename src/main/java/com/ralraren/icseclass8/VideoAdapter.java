@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,8 +93,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
         holder.titleText.setText(data1.getVideoTitle());
 
-        // The last 11 characters of the URL are taken as the YouTube video id. For
-        // ".../watch?v=abcdefghijk" that is "abcdefghijk".
+        // The YouTube video id: "abcdefghijk" for ".../watch?v=abcdefghijk&t=30s" or
+        // "https://youtu.be/abcdefghijk/".
         String youtubeRef = removeLastChar17(data1.getVideoUrl());
 
         // image link
@@ -124,11 +125,13 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     }
 
     /**
-     * Returns the last 11 characters. Inputs shorter than 11 throw
-     * StringIndexOutOfBoundsException, and a null input throws NullPointerException.
+     * Returns the URL's "v" parameter, else its last path segment. A null input gives a null id,
+     * so the thumbnail shows the error image.
      */
     public static String removeLastChar17(String s) {
-        return s.substring(s.length()-11);
+        Uri uri = Uri.parse(s == null ? "" : s);
+        String id = uri.getQueryParameter("v");
+        return id != null ? id : uri.getLastPathSegment();
     }
 
     private void setAnimation(View viewToAnimate, int position) {

@@ -61,8 +61,8 @@ public class VideoModel {
     }
 
     /**
-     * Leaves every string null and priority 0. The adapter calls substring on videoUrl, so it
-     * would throw on a model whose URL was never set.
+     * Leaves every string null and priority 0. A model whose URL was never set shows the error
+     * thumbnail.
      */
     public VideoModel() {
     }

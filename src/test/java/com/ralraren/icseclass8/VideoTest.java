@@ -35,7 +35,7 @@ public class VideoTest {
         String titles = "";
         for (VideoModel video : list.data1List) titles += video.getVideoTitle() + " ";
         // A video without a priority comes first.
-        assertEquals("First Second Third ", titles);
+        assertEquals("First Second Third Fourth Fifth ", titles);
 
         RecyclerView recycler = list.findViewById(R.id.recycler_view_video_page);
         recycler.measure(0, 0);
@@ -54,6 +54,11 @@ public class VideoTest {
         assertEquals("Second", show.getStringExtra("videTitle"));
         assertEquals(URL, show.getStringExtra("videUrl"));
         assertEquals("https://i3.ytimg.com/vi/bbbbbbbbbbb/hqdefault.jpg", show.getStringExtra("videoImgUrl"));
+        // A parameter after the id is not part of it, and a row without a URL still binds.
+        recycler.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("https://i3.ytimg.com/vi/ddddddddddd/hqdefault.jpg",
+                shadowOf(list).getNextStartedActivity().getStringExtra("videoImgUrl"));
+        assertNotNull(recycler.findViewHolderForAdapterPosition(4));
         list.findViewById(R.id.btn_back).performClick();
         assertTrue(list.isFinishing());
     }
