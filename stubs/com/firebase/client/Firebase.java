@@ -26,7 +26,7 @@ public class Firebase {
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         listeners.add(listener);
-        reference.b(new com.google.firebase.database.ValueEventListener() {
+        reference.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
                 if (listeners.contains(listener)) listener.onDataChange(new DataSnapshot(snapshot.getValue(Object.class)));

@@ -29,12 +29,12 @@ public class DatabaseReference {
     }
 
     /** Orders the children by the value of their child key. */
-    public DatabaseReference f(String key) {
+    public DatabaseReference orderByChild(String key) {
         return new DatabaseReference(path, key);
     }
 
     /** Adds a value listener: the node is read and handed to it on the main looper. */
-    public ValueEventListener b(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             Object node;
             try {

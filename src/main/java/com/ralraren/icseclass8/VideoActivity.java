@@ -75,7 +75,7 @@ public class VideoActivity extends AppCompatActivity {
         adapter = new VideoAdapter(this,data1List,path);
         recyclerView.setAdapter(adapter);
 
-        databaseHomeFiles.f("videoPriority").b(new VideoPriorityListener(this, 2));
+        databaseHomeFiles.orderByChild("videoPriority").addValueEventListener(new VideoPriorityListener(this, 2));
     }
 
     private void closeScreen(View view){
