@@ -5,29 +5,30 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import core.AdHolder;
-import fullscreen.AdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * One callback class serves three ad owners, and kind decides which cast of target is valid. For
  * kind 0 target must be an InterstitialLoadCallback, for 1 a RewardedCallback, and for anything
  * else a WebAdCallback. A mismatch throws ClassCastException on the first event.
  */
-public final class AdEventCallback extends AdCallback{
+public final class AdEventCallback extends FullScreenContentCallback{
     private static final String TAG = "TAG";
 
     public final int kind;
-    public final AdHolder target;
+    public final AdLoadCallback<?> target;
 
 
     // kind: 0 = InterstitialLoadCallback, 1 = RewardedCallback, otherwise WebAdCallback
-    public AdEventCallback(AdHolder target, int kind) {
+    public AdEventCallback(AdLoadCallback<?> target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         switch (kind){
             case 0:
@@ -64,7 +65,7 @@ public final class AdEventCallback extends AdCallback{
     }
 
     @Override
-    public final void onAdFailedToShow( ) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         switch (kind){
             case 0:
@@ -109,7 +110,7 @@ public final class AdEventCallback extends AdCallback{
     }
 
     @Override
-    public final void onAdShowed() {
+    public final void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         // Make sure to set your reference to null so you don't
         // show it a second time.

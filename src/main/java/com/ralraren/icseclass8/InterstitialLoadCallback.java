@@ -3,16 +3,16 @@ package com.ralraren.icseclass8;
 import android.content.Intent;
 import android.util.Log;
 
-import ads.LoadAdError;
-import interstitial.InterstitialAd;
-import interstitial.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * With loadMode 1 the ad is shown right after loading, and the viewer opens if loading fails. With
  * loadMode 0, downloadPDF runs with a tag that records whether loading worked. Any other value
  * only dismisses the dialog and stores or clears the ad.
  */
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     private static final String TAG = "TAG";
 
     public final PdfShowActivity activity;
@@ -24,18 +24,17 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
-        InterstitialAd tempAd = (InterstitialAd) interstitialAd;
-        activity.mInterstitialAd = tempAd;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.mInterstitialAd = interstitialAd;
         Log.e(TAG, "interstitialAd onAdLoaded");
         activity.loadingDialog.dismiss();
         if (loadMode == 1) activity.showAds();
         else if (loadMode == 0) activity.downloadPDF("ad");
         // Kind 0 makes AdEventCallback cast this object back to InterstitialLoadCallback.
-        activity.mInterstitialAd.setAdEventCallback(new AdEventCallback(this, 0));
+        activity.mInterstitialAd.setFullScreenContentCallback(new AdEventCallback(this, 0));
     }
     @Override
-    public final void onAdLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.loadingDialog.dismiss();
         // Cleared so a failed load leaves no earlier ad behind to be shown.
         activity.mInterstitialAd = null;

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,9 +21,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
-
-import interstitial.InterstitialAd;
-import interstitial.RewardedInterstitialAd;
 
 /**
  * One note: Read shows an ad, downloading the PDF first when it isn't saved yet, then opens
@@ -70,7 +69,7 @@ public class PdfShowActivity extends AppCompatActivity {
     public void showAds() {
         if (mRewardedInterstitialAd != null) {
             isGotRewarded = false;
-            mRewardedInterstitialAd.show(this, () -> isGotRewarded = true);
+            mRewardedInterstitialAd.show(this, rewardItem -> isGotRewarded = true);
         } else if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
         } else {

@@ -1,14 +1,14 @@
 package com.ralraren.icseclass8;
 
-import ads.LoadAdError;
-import core.AdHolder;
-import interstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 /**
  * Keeps the loaded rewarded ad for PdfShowActivity.showAds; AdEventCallback kind 1 handles its
  * events.
  */
-public final class RewardedCallback extends AdHolder {
+public final class RewardedCallback extends RewardedInterstitialAdLoadCallback {
 
     public final PdfShowActivity activity;
 
@@ -17,13 +17,13 @@ public final class RewardedCallback extends AdHolder {
     }
 
     @Override
-    public final void onAdLoaded(Object rewardedAd) {
-        activity.mRewardedInterstitialAd = (RewardedInterstitialAd) rewardedAd;
-        activity.mRewardedInterstitialAd.setAdEventCallback(new AdEventCallback(this, 1));
+    public final void onAdLoaded(RewardedInterstitialAd rewardedAd) {
+        activity.mRewardedInterstitialAd = rewardedAd;
+        activity.mRewardedInterstitialAd.setFullScreenContentCallback(new AdEventCallback(this, 1));
     }
 
     @Override
-    public final void onAdLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.mRewardedInterstitialAd = null;
     }
 }

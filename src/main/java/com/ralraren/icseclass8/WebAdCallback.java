@@ -3,15 +3,15 @@ package com.ralraren.icseclass8;
 import android.content.Intent;
 import android.net.Uri;
 
-import ads.LoadAdError;
-import interstitial.InterstitialAd;
-import interstitial.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows the loaded interstitial, after which AdEventCallback opens the video; a failed load opens
  * the video at once.
  */
-public final class WebAdCallback extends LoadCallback {
+public final class WebAdCallback extends InterstitialAdLoadCallback {
 
     public final VideoShowActivity activity;
 
@@ -20,14 +20,14 @@ public final class WebAdCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
-        activity.mInterstitialAd = (InterstitialAd) interstitialAd;
-        activity.mInterstitialAd.setAdEventCallback(new AdEventCallback(this, 2));
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.mInterstitialAd = interstitialAd;
+        activity.mInterstitialAd.setFullScreenContentCallback(new AdEventCallback(this, 2));
         activity.mInterstitialAd.show(activity);
     }
 
     @Override
-    public final void onAdLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.mInterstitialAd = null;
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.vUrl)));
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -26,8 +27,6 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-
-import ads.LoadAdError;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfTest {
@@ -92,7 +91,7 @@ public class PdfTest {
     public void rewardedAdWithoutTheRewardOpensNothing() {
         PdfShowActivity note = note("note.pdf");
         note.isGotRewarded = false;
-        new AdEventCallback(new RewardedCallback(note), 1).onAdDismissed();
+        new AdEventCallback(new RewardedCallback(note), 1).onAdDismissedFullScreenContent();
         assertEquals("Please, Watch a complete ad to reward", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(note).getNextStartedActivity());
         assertNull(note.mRewardedInterstitialAd);
@@ -101,10 +100,10 @@ public class PdfTest {
     @Test
     public void failedAdLoadStillOpensTheNote() throws Exception {
         PdfShowActivity note = note("note.pdf");
-        new InterstitialLoadCallback(note, 1).onAdLoadFailed(new LoadAdError());
+        new InterstitialLoadCallback(note, 1).onAdFailedToLoad(new LoadAdError());
         assertViewerOpens(note);
         assertEquals(0, downloads);
-        new InterstitialLoadCallback(note, 0).onAdLoadFailed(new LoadAdError());
+        new InterstitialLoadCallback(note, 0).onAdFailedToLoad(new LoadAdError());
         assertViewerOpens(note);
         assertEquals(1, downloads);
     }

@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.database.DatabaseReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import ads.LoadAdError;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
@@ -87,7 +86,7 @@ public class VideoTest {
     @Test
     public void failedAdLoadOpensTheVideo() {
         VideoShowActivity screen = videoScreen();
-        new WebAdCallback(screen).onAdLoadFailed(new LoadAdError());
+        new WebAdCallback(screen).onAdFailedToLoad(new LoadAdError());
         assertEquals(URL, shadowOf(screen).getNextStartedActivity().getDataString());
         screen.findViewById(R.id.btn_back).performClick();
         assertTrue(screen.isFinishing());

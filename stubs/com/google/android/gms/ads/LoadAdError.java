@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: no network and no real ads.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
