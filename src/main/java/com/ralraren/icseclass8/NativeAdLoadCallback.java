@@ -4,15 +4,13 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.mn;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import logging.Logger;
-import nativead.NativeAdCallback;
-import providers.StyleProvider;
-import templates.NativeTemplateStyle;
 
-public final class NativeAdLoadCallback implements NativeAdCallback {
+public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
 
     public final Activity activity;
 
@@ -21,7 +19,7 @@ public final class NativeAdLoadCallback implements NativeAdCallback {
     }
 
     @Override
-    public final void onNativeAdLoaded(mn nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // A destroyed activity cannot show the ad, so release it instead
         if (activity.isDestroyed()) {
             // The release is attempted once; a RemoteException is only logged, and the method
@@ -35,8 +33,8 @@ public final class NativeAdLoadCallback implements NativeAdCallback {
         }
         // Reached only while the activity is alive. The layout must contain R.id.my_template, or
         // setStyles fails on a null view.
-        NativeTemplateStyle styles = (NativeTemplateStyle) new StyleProvider(18).value;
-        TemplateView template = (TemplateView) activity.findViewById(R.id.my_template);
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
+        TemplateView template = activity.findViewById(R.id.my_template);
         template.setStyles(styles);
         template.setVisibility(View.VISIBLE);
         template.setNativeAd(nativeAd);

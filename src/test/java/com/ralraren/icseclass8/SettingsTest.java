@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.mn;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.database.DatabaseReference;
 
 import org.junit.Before;
@@ -70,7 +70,7 @@ public class SettingsTest {
     @Test
     public void destroyedScreenReleasesTheAd() {
         controller.pause().stop().destroy();
-        mn ad = new mn();
+        NativeAd ad = new NativeAd();
         new NativeAdLoadCallback(settings).onNativeAdLoaded(ad);
         assertTrue(ad.a.released);
     }

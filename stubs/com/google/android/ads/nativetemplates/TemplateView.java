@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.mn;
-
-import templates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context, AttributeSet attrs) {
@@ -18,7 +16,7 @@ public class TemplateView extends FrameLayout {
     public void setStyles(NativeTemplateStyle styles) {
     }
 
-    public void setNativeAd(mn nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
         placeholder.setPadding(24, 48, 24, 48);
