@@ -3,7 +3,6 @@ package com.ralraren.icseclass8;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -57,14 +55,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
      * imgV.
      */
     private void imageLoad(String imageUrl,ImageView imgV,ProgressBar pr){
-        RequestBuilder<Drawable> request =(RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .listener(new ProgressBarImageListener(pr, 2))
-        ).error(R.drawable.ic_baseline_error_24);
-        request = (RequestBuilder<Drawable>) request.placeholder(R.drawable.ic_baseline_perm_device_information_24);
-        request = (RequestBuilder<Drawable>) request.transform(new CenterCrop());
-        request = (RequestBuilder<Drawable>) request.diskCacheStrategy(DiskCacheStrategy.ALL);
-        request.into(imgV);
+                .error(R.drawable.ic_baseline_error_24)
+                .placeholder(R.drawable.ic_baseline_perm_device_information_24)
+                .transform(new CenterCrop())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imgV);
     }
 
     private void startVideoFromTitle(VideoModel data1List, String ithImage,View v) {
