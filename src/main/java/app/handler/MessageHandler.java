@@ -29,13 +29,13 @@ public final class MessageHandler extends Handler {
         super(looper);
         this.type = 2;
         this.payload = target;
-    };
+    }
 
-    public MessageHandler(ListenerRef snapshot) {
+    public MessageHandler(ListenerRef listener) {
         // Results are always delivered on the main thread, whichever thread creates this handler.
         super(Looper.getMainLooper());
         this.type = 1;
-        this.payload = snapshot;
+        this.payload = listener;
     }
 
     public MessageHandler(DialogInterface dialog) {
@@ -51,8 +51,7 @@ public final class MessageHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (type) {
             case 0:
-                int whichButton = msg.what;
-                switch (whichButton) {
+                switch (msg.what) {
                     case DialogInterface.BUTTON_POSITIVE:
                     case DialogInterface.BUTTON_NEGATIVE:
                     case DialogInterface.BUTTON_NEUTRAL:
@@ -74,10 +73,9 @@ public final class MessageHandler extends Handler {
                 if (msg.what != 1) {
                     super.handleMessage(msg);
                 } else {
-                    ListenerRef snapshot = (ListenerRef) payload;
-                    if (snapshot != null) {
-                        Result result = (Result) msg.obj;
-                        ((ResultCallback) snapshot).onResult(result);
+                    ResultCallback listener = (ResultCallback) payload;
+                    if (listener != null) {
+                        listener.onResult((Result) msg.obj);
                     }
                 }
                 return;
@@ -88,13 +86,13 @@ public final class MessageHandler extends Handler {
                 switch (msg.what) {
                     case 0:
                         request = (zl1) msg.obj;
-                        int i = request.a;
-                        int c = request.b;
-                        long w = request.d;
-                        int x = request.e;
+                        int index = request.a;
+                        int size = request.b;
+                        long presentationTimeUs = request.d;
+                        int flags = request.e;
                         try {
                             // The offset is always 0.
-                            enqueuer.a.queueInputBuffer(i, 0, c, w, x);
+                            enqueuer.a.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                         } catch (RuntimeException e) {
                             // Failures are handed off rather than rethrown, so this handler thread
                             // keeps running.
@@ -103,15 +101,15 @@ public final class MessageHandler extends Handler {
                         break;
                     case 1:
                         request = (zl1) msg.obj;
-                        int t = request.a;
+                        int secureIndex = request.a;
                         MediaCodec.CryptoInfo cryptoInfo = request.c;
-                        long w2 = request.d;
-                        int x2 = request.e;
+                        long securePresentationTimeUs = request.d;
+                        int secureFlags = request.e;
                         try {
                             // Secure queueing is serialized on the shared am1.h lock, while plain
                             // queueing takes no lock.
                             synchronized (am1.h) {
-                                enqueuer.a.queueSecureInputBuffer(t, 0, cryptoInfo, w2, x2);
+                                enqueuer.a.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, securePresentationTimeUs, secureFlags);
                             }
                         } catch (RuntimeException e) {
                             eq1.K(enqueuer.d, e);
