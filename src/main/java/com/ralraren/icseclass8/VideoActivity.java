@@ -29,9 +29,9 @@ public class VideoActivity extends AppCompatActivity {
     ImageButton btn_back;
 
     String childId ="";
-    String fileName="";
-    String folderName="";
-    String fileData="";
+    String categoryName="";
+    String priority="";
+    String imageUrl="";
     String path="";
     DatabaseReference databaseHomeFiles;
 
@@ -45,16 +45,16 @@ public class VideoActivity extends AppCompatActivity {
         // Extras are read as passed by the caller. "categoryName" becomes the screen title, and
         // "path" selects the node for both the query and the adapter.
         childId = intent.getStringExtra("childId");
-        fileName = intent.getStringExtra("categoryName");
-        folderName = intent.getStringExtra("priority");
-        fileData = intent.getStringExtra("imageUrl");
+        categoryName = intent.getStringExtra("categoryName");
+        priority = intent.getStringExtra("priority");
+        imageUrl = intent.getStringExtra("imageUrl");
         path=intent.getStringExtra("path");
 
         databaseHomeFiles = FirebaseDatabase.getInstance().getReference().child(path);
         
         title = findViewById(R.id.video_folder_title);
 
-        title.setText(fileName);
+        title.setText(categoryName);
 
         recyclerView = findViewById(R.id.recycler_view_video_page);
         // Disabled nested scrolling and a fixed size keep the list from scrolling separately or

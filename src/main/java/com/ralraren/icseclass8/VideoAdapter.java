@@ -65,20 +65,20 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
                 .into(imgV);
     }
 
-    private void startVideoFromTitle(VideoModel data1List, String ithImage,View v) {
+    private void startVideoFromTitle(VideoModel video, String ithImage,View v) {
         Intent i = new Intent(context, VideoShowActivity.class);
         // The receiving activity must read these exact keys, spelled "videTitle", "videUrl" and
         // "videoImgUrl".
-        i.putExtra("videTitle", data1List.getVideoTitle());
-        i.putExtra("videUrl", data1List.getVideoUrl());
+        i.putExtra("videTitle", video.getVideoTitle());
+        i.putExtra("videUrl", video.getVideoUrl());
         i.putExtra("videoImgUrl", ithImage);
         context.startActivity(i);
     }
 
-    private void startVideoFromThumbnail(VideoModel data1List, String ithImage,View v) {
+    private void startVideoFromThumbnail(VideoModel video, String ithImage,View v) {
         Intent i = new Intent(context, VideoShowActivity.class);
-        i.putExtra("videTitle", data1List.getVideoTitle());
-        i.putExtra("videUrl", data1List.getVideoUrl());
+        i.putExtra("videTitle", video.getVideoTitle());
+        i.putExtra("videUrl", video.getVideoUrl());
         i.putExtra("videoImgUrl", ithImage);
         context.startActivity(i);
     }
@@ -93,7 +93,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
         // The YouTube video id: "abcdefghijk" for ".../watch?v=abcdefghijk&t=30s" or
         // "https://youtu.be/abcdefghijk/".
-        String youtubeRef = removeLastChar17(data1.getVideoUrl());
+        String youtubeRef = youtubeVideoId(data1.getVideoUrl());
 
         // image link
 
@@ -126,8 +126,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
      * Returns the URL's "v" parameter, else its last path segment. A null input gives a null id,
      * so the thumbnail shows the error image.
      */
-    public static String removeLastChar17(String s) {
-        Uri uri = Uri.parse(s == null ? "" : s);
+    public static String youtubeVideoId(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
         String id = uri.getQueryParameter("v");
         return id != null ? id : uri.getLastPathSegment();
     }
